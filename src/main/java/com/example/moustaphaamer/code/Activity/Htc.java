@@ -1,0 +1,120 @@
+package com.example.moustaphaamer.code.Activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.example.moustaphaamer.code.Adaptor.DividerItemDecoration;
+import com.example.moustaphaamer.code.Adaptor.Rec;
+import com.example.moustaphaamer.code.Adaptor.RecAdapter;
+import com.example.moustaphaamer.code.Adaptor.RecyclerTouchListener;
+import com.example.moustaphaamer.code.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Htc extends Fragment {
+    private List<Rec> recList = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private RecAdapter mAdapter;
+    Button Copied;
+    Button Message;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+// Inflate the layout for this fragment
+        View rootview = inflater.inflate(R.layout.samsung, container, false);
+        recyclerView = (RecyclerView) rootview.findViewById(R.id.recycler_view);
+
+        mAdapter = new RecAdapter(recList);
+        recyclerView.setHasFixedSize(true);
+
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                final Rec movie = recList.get(position);
+                Button Copied = (Button) view.findViewById(R.id.buttonCopied);
+                Copied.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        //copy to clip
+                        ClipData myClip = ClipData.newPlainText("text", movie.getTitle());
+                        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
+                        clipboard.setPrimaryClip(myClip);
+                        Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+                //section send by Message
+                Button SendMessage = (Button)view.findViewById(R.id.buttonSmsMesage);
+                SendMessage.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String phoneNumber ="";
+                        Intent startSmsApp = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" +phoneNumber));
+                        startSmsApp.putExtra("sms_body", movie.getCode()+" : "+ movie.getTitle());
+                        startActivity(startSmsApp);
+                    }
+                });
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
+        prepareMovieData();
+        return rootview;
+
+
+    }
+
+
+    private void prepareMovieData() {
+        Rec rec1 = new Rec("*#06#", getResources().getString(R.string.DisplayIMEINumber));
+        recList.add(rec1);
+        Rec rec2 = new Rec("*#*#3424#*#*", getResources().getString(R.string.HTCFunctionTestProgram));
+        recList.add(rec2);
+        Rec rec3 = new Rec("*#*#4636#*#*", getResources().getString(R.string.HTCInfoMenu));
+        recList.add(rec3);
+        Rec rec4 = new Rec("*#*#8255#*#*", getResources().getString(R.string.LaunchesGTalkServiceMonitor));
+        recList.add(rec4);
+        Rec rec5 = new Rec("##3424#", getResources().getString(R.string.DiagnosticMode));
+        recList.add(rec5);
+        Rec rec6 = new Rec("##3282#", getResources().getString(R.string.ForEPST));
+        recList.add(rec6);
+        Rec rec7 = new Rec("##8626337#", getResources().getString(R.string.ForVOCODER));
+        recList.add(rec7);
+        Rec rec8 = new Rec("##33284#", getResources().getString(R.string.FieldTrialMenu));
+        recList.add(rec8);
+        Rec rec9 = new Rec("##786#",getResources().getString(R.string.ReverseLogisticsSupport));
+        recList.add(rec9);
+        Rec rec10 = new Rec("##7738#", getResources().getString(R.string.ProtocolRevision));
+        recList.add(rec10);
+
+
+        mAdapter.notifyDataSetChanged();
+    }
+
+
+}
