@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.example.moustaphaamer.code.Adaptor.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.example.moustaphaamer.code.Adaptor.Rec;
 import com.example.moustaphaamer.code.Adaptor.RecAdapter;
 import com.example.moustaphaamer.code.Adaptor.RecyclerTouchListener;
