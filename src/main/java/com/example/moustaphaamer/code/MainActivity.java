@@ -14,8 +14,7 @@ import com.example.moustaphaamer.code.Activity.Oppo;
 import com.example.moustaphaamer.code.Activity.Samsung;
 
 /**
- * Shows one page per brand. The state adapter makes a fresh fragment when a page comes back, since
- * each fragment appends its rows to its own list whenever its view is made.
+ * Shows one page per brand. The state adapter makes a fresh fragment when a page comes back.
  */
 public class MainActivity extends FragmentActivity {
 

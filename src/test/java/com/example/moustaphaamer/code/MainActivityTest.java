@@ -56,6 +56,10 @@ public class MainActivityTest {
         assertEquals(62, page(0).getAdapter().getItemCount());
         page(5);
         assertEquals(62, page(0).getAdapter().getItemCount());
+        Fragment samsung = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        activity.getSupportFragmentManager().beginTransaction().detach(samsung).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(samsung).commitNow();
+        assertEquals(62, page(0).getAdapter().getItemCount());
     }
 
     @Test

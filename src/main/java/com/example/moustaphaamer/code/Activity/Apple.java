@@ -82,6 +82,7 @@ public class Apple extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
+        recList.clear();
         prepareMovieData();
         return rootview;
 

@@ -83,6 +83,7 @@ public class Htc extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
+        recList.clear();
         prepareMovieData();
         return rootview;
 

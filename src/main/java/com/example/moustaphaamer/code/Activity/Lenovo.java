@@ -83,6 +83,7 @@ public class Lenovo extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
+        recList.clear();
         prepareMovieData();
         return rootview;
 

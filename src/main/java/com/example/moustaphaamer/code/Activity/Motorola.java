@@ -83,6 +83,7 @@ public class Motorola extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
+        recList.clear();
         prepareMovieData();
         return rootview;
 

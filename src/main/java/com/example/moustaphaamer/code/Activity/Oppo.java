@@ -100,6 +100,7 @@ public class Oppo extends Fragment {
             }
         }));
 
+        recList.clear();
         // This runs after setAdapter, so the rows appear only because of the notifyDataSetChanged
         // at its end.
         prepareMovieData();

@@ -110,6 +110,7 @@ public class Samsung extends Fragment {
             }
         }));
 
+        recList.clear();
         // This runs after setAdapter, so the rows appear only because of the notifyDataSetChanged
         // at its end.
         prepareMovieData();
