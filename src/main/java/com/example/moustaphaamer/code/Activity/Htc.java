@@ -53,13 +53,13 @@ public class Htc extends Fragment {
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                final Rec movie = recList.get(position);
+                final Rec rec = recList.get(position);
                 Button Copied = (Button) view.findViewById(R.id.buttonCopied);
                 Copied.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //copy to clip
-                        ClipData myClip = ClipData.newPlainText("text", movie.getTitle());
+                        ClipData myClip = ClipData.newPlainText("text", rec.getTitle());
                         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
                         clipboard.setPrimaryClip(myClip);
                         Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
@@ -73,7 +73,7 @@ public class Htc extends Fragment {
                     public void onClick(View v) {
                         String phoneNumber ="";
                         Intent startSmsApp = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" +phoneNumber));
-                        startSmsApp.putExtra("sms_body", movie.getCode()+" : "+ movie.getTitle());
+                        startSmsApp.putExtra("sms_body", rec.getCode()+" : "+ rec.getTitle());
                         startActivity(startSmsApp);
                     }
                 });
@@ -84,14 +84,14 @@ public class Htc extends Fragment {
             }
         }));
         recList.clear();
-        prepareMovieData();
+        prepareCodeData();
         return rootview;
 
 
     }
 
 
-    private void prepareMovieData() {
+    private void prepareCodeData() {
         Rec rec1 = new Rec("*#06#", getResources().getString(R.string.DisplayIMEINumber));
         recList.add(rec1);
         Rec rec2 = new Rec("*#*#3424#*#*", getResources().getString(R.string.HTCFunctionTestProgram));

@@ -63,7 +63,7 @@ public class Oppo extends Fragment {
             public void onClick(final View view, int position) {
                 // position is used as a direct index into recList, so the adapter's order and
                 // recList's order must stay the same.
-                final Rec movie = recList.get(position);
+                final Rec rec = recList.get(position);
                 // The handlers are set inside the row click, so a row's buttons respond only after
                 // that row has been clicked. Each later click replaces them with handlers bound to
                 // the entry clicked then.
@@ -72,7 +72,7 @@ public class Oppo extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // Only the title goes to the clipboard, not the code.
-                        android.content.ClipData myClip = android.content.ClipData.newPlainText("text",movie.getTitle());
+                        android.content.ClipData myClip = android.content.ClipData.newPlainText("text",rec.getTitle());
                         android.content.ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
                         clipboard.setPrimaryClip(myClip);
                         Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class Oppo extends Fragment {
                         Intent startSmsApp = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + phoneNumber));
                         // The body is the code, " : ", then the title, e.g. "*#06# : " followed by
                         // that row's title.
-                        startSmsApp.putExtra("sms_body", movie.getCode() + " : " + movie.getTitle());
+                        startSmsApp.putExtra("sms_body", rec.getCode() + " : " + rec.getTitle());
                         startActivity(startSmsApp);
                     }
                 });
@@ -103,7 +103,7 @@ public class Oppo extends Fragment {
         recList.clear();
         // This runs after setAdapter, so the rows appear only because of the notifyDataSetChanged
         // at its end.
-        prepareMovieData();
+        prepareCodeData();
         return rootview;
     }
 
@@ -111,7 +111,7 @@ public class Oppo extends Fragment {
      * Appends entries in display order. Titles come from string resources, so the fragment must be
      * attached, as it is during onCreateView.
      */
-    private void prepareMovieData() {
+    private void prepareCodeData() {
         Rec rec = new Rec("*#06#", getResources().getString(R.string.DisplayIMEINumber));
         recList.add(rec);
 

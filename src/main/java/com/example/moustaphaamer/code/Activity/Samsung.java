@@ -46,7 +46,7 @@ public class Samsung extends Fragment {
         recyclerView = (RecyclerView) rootview.findViewById(R.id.recycler_view);
 
         // The adapter is given recList itself, not a copy made here. Rows appended by
-        // prepareMovieData show up after notifyDataSetChanged, and click positions index directly
+        // prepareCodeData show up after notifyDataSetChanged, and click positions index directly
         // into recList.
         mAdapter = new RecAdapter(recList);
 
@@ -64,7 +64,7 @@ public class Samsung extends Fragment {
                 // position is used as a direct index into recList, so the adapter's order and
                 // recList's order must stay the same. Rows are told apart by position, never by
                 // code.
-                final Rec movie = recList.get(position);
+                final Rec rec = recList.get(position);
                 final Button Copied;
 
                 // The handlers are attached inside the row click, so a row's buttons respond only
@@ -77,7 +77,7 @@ public class Samsung extends Fragment {
 
                         // Only the title is copied, under the clip label "text". The code is not
                         // included.
-                        android.content.ClipData myClip = android.content.ClipData.newPlainText("text",movie.getTitle());
+                        android.content.ClipData myClip = android.content.ClipData.newPlainText("text",rec.getTitle());
                         android.content.ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
                         clipboard.setPrimaryClip(myClip);
                         Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class Samsung extends Fragment {
                         Intent startSmsApp = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + phoneNumber));
                         // The body is the code, " : ", then the title, e.g. "*#06# : " followed by
                         // that row's title string.
-                        startSmsApp.putExtra("sms_body", movie.getCode() + " : " + movie.getTitle());
+                        startSmsApp.putExtra("sms_body", rec.getCode() + " : " + rec.getTitle());
                         startActivity(startSmsApp);
                     }
                 });
@@ -113,7 +113,7 @@ public class Samsung extends Fragment {
         recList.clear();
         // This runs after setAdapter, so the rows appear only because of the notifyDataSetChanged
         // at its end.
-        prepareMovieData();
+        prepareCodeData();
         return rootview;
     }
 
@@ -122,7 +122,7 @@ public class Samsung extends Fragment {
      * attached, as it is during onCreateView. The codes are stored verbatim, exactly as they are
      * shown and sent.
      */
-    private void prepareMovieData() {
+    private void prepareCodeData() {
         // The same code string can appear on more than one row with a different title, as it does
         // here and in the next entry. Nothing removes repeats, and each row is handled on its own.
         Rec rec = new Rec("#7465625*638*#", getResources().getString(R.string.InsertNetworkLockKeycode));
