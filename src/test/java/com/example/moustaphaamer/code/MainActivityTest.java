@@ -45,7 +45,7 @@ public class MainActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        pager = (ViewPager) activity.findViewById(R.id.pager);
+        pager = activity.findViewById(R.id.pager);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class MainActivityTest {
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, position);
-        return (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
+        return fragment.getView().findViewById(R.id.recycler_view);
     }
 
     private void tapOn(RecyclerView list, View view) {

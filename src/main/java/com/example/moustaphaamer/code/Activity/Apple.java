@@ -38,7 +38,7 @@ public class Apple extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 // Inflate the layout for this fragment
         View rootview = inflater.inflate(R.layout.samsung, container, false);
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.recycler_view);
+        recyclerView = rootview.findViewById(R.id.recycler_view);
 
         mAdapter = new RecAdapter(recList);
         recyclerView.setHasFixedSize(true);
@@ -53,7 +53,7 @@ public class Apple extends Fragment {
             @Override
             public void onClick(View view, int position) {
                 final Rec rec = recList.get(position);
-                Button Copied = (Button) view.findViewById(R.id.buttonCopied);
+                Button Copied = view.findViewById(R.id.buttonCopied);
                 Copied.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -66,7 +66,7 @@ public class Apple extends Fragment {
                     }
                 });
                 //section send by Message
-                Button SendMessage = (Button)view.findViewById(R.id.buttonSmsMesage);
+                Button SendMessage = view.findViewById(R.id.buttonSmsMesage);
                 SendMessage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

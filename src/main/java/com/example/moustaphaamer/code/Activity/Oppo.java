@@ -43,7 +43,7 @@ public class Oppo extends Fragment {
         // This shares the samsung layout, so that layout must provide recycler_view, buttonCopied
         // and buttonSmsMesage.
         View rootview = inflater.inflate(R.layout.samsung,container,false);
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.recycler_view);
+        recyclerView = rootview.findViewById(R.id.recycler_view);
 
         // The adapter is given recList itself. Rows appended later show up after
         // notifyDataSetChanged, and click positions index straight into recList.
@@ -67,7 +67,7 @@ public class Oppo extends Fragment {
                 // The handlers are set inside the row click, so a row's buttons respond only after
                 // that row has been clicked. Each later click replaces them with handlers bound to
                 // the entry clicked then.
-                final Button Copied = (Button) view.findViewById(R.id.buttonCopied);
+                final Button Copied = view.findViewById(R.id.buttonCopied);
                 Copied.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -78,7 +78,7 @@ public class Oppo extends Fragment {
                         Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
                     }
                 });
-                final Button Message = (Button) view.findViewById(R.id.buttonSmsMesage);
+                final Button Message = view.findViewById(R.id.buttonSmsMesage);
                 Message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

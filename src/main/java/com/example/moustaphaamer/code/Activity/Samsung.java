@@ -43,7 +43,7 @@ public class Samsung extends Fragment {
         // The layout must provide recycler_view, buttonCopied and buttonSmsMesage, since all three
         // are looked up by id below.
         View rootview = inflater.inflate(R.layout.samsung,container,false);
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.recycler_view);
+        recyclerView = rootview.findViewById(R.id.recycler_view);
 
         // The adapter is given recList itself, not a copy made here. Rows appended by
         // prepareCodeData show up after notifyDataSetChanged, and click positions index directly
@@ -70,7 +70,7 @@ public class Samsung extends Fragment {
                 // The handlers are attached inside the row click, so a row's buttons respond only
                 // after that row has been clicked. Each later click replaces both handlers with
                 // ones bound to the entry clicked then.
-                Copied= (Button) view.findViewById(R.id.buttonCopied);
+                Copied= view.findViewById(R.id.buttonCopied);
                 Copied.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -88,7 +88,7 @@ public class Samsung extends Fragment {
 
                 });
                 final Button Message;
-                Message = (Button) view.findViewById(R.id.buttonSmsMesage);
+                Message = view.findViewById(R.id.buttonSmsMesage);
                 Message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

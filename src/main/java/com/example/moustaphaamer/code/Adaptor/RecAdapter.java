@@ -48,8 +48,8 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            Title = (TextView) view.findViewById(R.id.textTitle);
-            Code = (TextView) view.findViewById(R.id.textCode);
+            Title = view.findViewById(R.id.textTitle);
+            Code = view.findViewById(R.id.textCode);
         }
     }
 }
