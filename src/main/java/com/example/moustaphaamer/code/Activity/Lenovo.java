@@ -28,8 +28,6 @@ public class Lenovo extends Fragment {
     private List<Rec> recList = new ArrayList<>();
     private RecyclerView recyclerView;
     private RecAdapter mAdapter;
-    Button Copied;
-    Button Message;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

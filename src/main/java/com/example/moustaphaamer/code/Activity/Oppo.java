@@ -28,8 +28,6 @@ import java.util.List;
  * and SMS buttons to its entry.
  */
 public class Oppo extends Fragment {
-    Button Copied;
-    Button Message;
     private RecyclerView recyclerView;
     private RecAdapter mAdapter;
     @Override
