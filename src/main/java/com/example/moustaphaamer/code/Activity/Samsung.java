@@ -52,8 +52,7 @@ public class Samsung extends Fragment {
 
         // This works because the list's own size does not depend on how many rows it holds.
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // No divider decoration is added here, so rows are drawn without separators.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
